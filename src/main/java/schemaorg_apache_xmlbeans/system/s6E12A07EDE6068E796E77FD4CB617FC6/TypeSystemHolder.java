@@ -1,0 +1,54 @@
+package schemaorg_apache_xmlbeans.system.s6E12A07EDE6068E796E77FD4CB617FC6;
+
+public class TypeSystemHolder
+{
+  private TypeSystemHolder ( )
+  {
+  }
+  
+  public static final org.apache.xmlbeans.SchemaTypeSystem typeSystem = loadTypeSystem();
+  
+  private static final org.apache.xmlbeans.SchemaTypeSystem loadTypeSystem ( )
+  {
+    try
+    {
+      return ( org.apache.xmlbeans.SchemaTypeSystem ) Class .forName( "org.apache.xmlbeans.impl.schema.SchemaTypeSystemImpl", true, ( typeSystemHolderClass == null ? ( typeSystemHolderClass = loadClassByName( "schemaorg_apache_xmlbeans.system.s6E12A07EDE6068E796E77FD4CB617FC6.TypeSystemHolder" ) ) : typeSystemHolderClass ) .getClassLoader() ) .getConstructor( ( classClass == null ? ( classClass = loadClassByName( "java.lang.Class" ) ) : classClass ) ) .newInstance( new Object[] { ( typeSystemHolderClass == null ? ( typeSystemHolderClass = loadClassByName( "schemaorg_apache_xmlbeans.system.s6E12A07EDE6068E796E77FD4CB617FC6.TypeSystemHolder" ) ) : typeSystemHolderClass ) } );
+    }
+    catch ( ClassNotFoundException e )
+    {
+      throw new RuntimeException( "Cannot load org.apache.xmlbeans.impl.SchemaTypeSystemImpl: make sure xbean.jar is on the classpath.", e );
+    }
+    catch ( Exception e )
+    {
+      throw new RuntimeException( new StringBuffer() .append( "Could not instantiate SchemaTypeSystemImpl (" ) .append( e .toString() ) .append( "): is the version of xbean.jar correct?" ) .toString(), e );
+    }
+  }
+  
+  static Class typeSystemHolderClass;
+  static Class classClass;
+  
+  static Class loadClassByName ( final String className )
+  {
+    try
+    {
+      try
+      {
+        return Class .forName( className );
+      }
+      catch ( ClassNotFoundException e )
+      {
+        throw ( NoClassDefFoundError ) new NoClassDefFoundError() .initCause( e );
+      }
+    }
+    catch ( Throwable t )
+    {
+      throw rethrowUnchecked( t );
+    }
+  }
+  
+  // Rethrows the given Throwable unchanged without declaring it; callers write 'throw rethrowUnchecked( t )' so the compiler sees the path end.
+  private static <T extends Throwable> RuntimeException rethrowUnchecked ( final Throwable throwable ) throws T
+  {
+    throw (T) throwable;
+  }
+}
