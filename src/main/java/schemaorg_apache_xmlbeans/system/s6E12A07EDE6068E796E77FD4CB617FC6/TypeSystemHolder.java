@@ -31,24 +31,11 @@ public class TypeSystemHolder
   {
     try
     {
-      try
-      {
-        return Class .forName( className );
-      }
-      catch ( ClassNotFoundException e )
-      {
-        throw ( NoClassDefFoundError ) new NoClassDefFoundError() .initCause( e );
-      }
+      return Class .forName( className );
     }
-    catch ( Throwable t )
+    catch ( ClassNotFoundException e )
     {
-      throw rethrowUnchecked( t );
+      throw ( NoClassDefFoundError ) new NoClassDefFoundError() .initCause( e );
     }
-  }
-  
-  // Rethrows the given Throwable unchanged without declaring it; callers write 'throw rethrowUnchecked( t )' so the compiler sees the path end.
-  private static <T extends Throwable> RuntimeException rethrowUnchecked ( final Throwable throwable ) throws T
-  {
-    throw (T) throwable;
   }
 }
